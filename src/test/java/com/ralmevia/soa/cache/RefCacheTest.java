@@ -41,13 +41,12 @@ public class RefCacheTest {
 		assertNotNull(instance);
 		assertSame(first, RefCache.getContext());
 		assertEquals(first.getRealPath("/"), RefCache.WEB_APP_ROOT);
-		assertTrue(RefCache.WEB_APP_ROOT.contains("first"));
 
 		ServletContext second = contextOf(folder.newFolder("second"));
 		RefCache.init(second);
 		assertSame(instance, RefCache.getInstance());
 		assertSame(second, RefCache.getContext());
-		assertTrue(RefCache.WEB_APP_ROOT.contains("second"));
+		assertEquals(second.getRealPath("/"), RefCache.WEB_APP_ROOT);
 	}
 
 	@Test
