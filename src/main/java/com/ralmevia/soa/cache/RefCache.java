@@ -21,7 +21,7 @@ public class RefCache {
 	private static Logger log = Logger.getLogger(RefCache.class);
 
 	// Lock guarding cache creation in init.
-	private static Object obj1 = new Object();
+	private static Object initLock = new Object();
 
 	public static String WEB_APP_ROOT;
 
@@ -55,7 +55,7 @@ public class RefCache {
 	 * and location lists to null, so a repeated init drops lists already loaded.
 	 */
 	public static void init(ServletContext con) throws Exception {
-		synchronized (obj1) {
+		synchronized (initLock) {
 			// Checking and creating under the lock means concurrent init calls build only one
 			// instance.
 			if (cache == null) {
