@@ -41,7 +41,7 @@ public class RefCache {
 
 	private static List<WebsiteMaster> listOfWebsites;
 
-	private static List<BrandMaster> listOFBrands;
+	private static List<BrandMaster> listOfBrands;
 
 	private static List<MessageCodes> messageCodesList;
 
